@@ -1,0 +1,7 @@
+package com.demo.vehiclestest.OnClickInterface;
+
+import android.view.View;
+
+public interface OnItemClickListener {
+    public void OnClick(View view, int position);
+}
