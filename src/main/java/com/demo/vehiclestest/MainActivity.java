@@ -62,6 +62,8 @@ public class MainActivity extends AppCompatActivity implements OnItemClickListen
 
         findViewById(R.id.btnState).setOnClickListener(this);
         findViewById(R.id.btnFavourites).setOnClickListener(this);
+        findViewById(R.id.btnSigns).setOnClickListener(this);
+        findViewById(R.id.btnFrequently).setOnClickListener(this);
 
         if (preferenceHelper.getFirstInstall()) {
             preferenceHelper.setFirstInstall(false);
@@ -99,6 +101,12 @@ public class MainActivity extends AppCompatActivity implements OnItemClickListen
                 break;
             case R.id.btnFavourites:
                 startActivity(new Intent(this, FavouriteQuestionsActivity.class));
+                break;
+            case R.id.btnSigns:
+                startActivity(new Intent(this, SignCategoryActivity.class));
+                break;
+            case R.id.btnFrequently:
+                startActivity(new Intent(this, FrequentlyActivity.class));
                 break;
         }
     }

@@ -3,8 +3,6 @@ package com.demo.vehiclestest;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.demo.vehiclestest.Adapter.StateAdapter;
 import com.demo.vehiclestest.DBHelper.DatabaseHelper;
@@ -15,11 +13,6 @@ public class StateActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list);
-        Utils.setToolbar(this, getString(R.string.choose_state));
-
-        RecyclerView stateRecycler = (RecyclerView) findViewById(R.id.rvList);
-        stateRecycler.setLayoutManager(new LinearLayoutManager(this));
-        stateRecycler.setAdapter(new StateAdapter(new DatabaseHelper(this).getAllStateData(), this));
+        Utils.showList(this, getString(R.string.choose_state), new StateAdapter(new DatabaseHelper(this).getAllStateData(), this));
     }
 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.demo.vehiclestest.R;
 
@@ -45,6 +47,14 @@ public class Utils {
                 activity.finish();
             }
         });
+    }
+
+    public static void showList(AppCompatActivity activity, CharSequence title, RecyclerView.Adapter<?> adapter) {
+        activity.setContentView(R.layout.activity_list);
+        setToolbar(activity, title);
+        RecyclerView recyclerView = activity.findViewById(R.id.rvList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        recyclerView.setAdapter(adapter);
     }
 
     public static void initProgress(Context context, String str) {
