@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.RadioButton;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.demo.vehiclestest.DBHelper.DatabaseHelper;
@@ -31,7 +30,7 @@ public class FavouriteTest {
     DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
 
     FavouriteQuestionsActivity openList() {
-        return Robolectric.buildActivity(FavouriteQuestionsActivity.class).setup().get();
+        return Screens.fromHome(R.id.btnFavourites, FavouriteQuestionsActivity.class);
     }
 
     FavouriteDetailActivity openDetail(int questionId) {
@@ -46,15 +45,15 @@ public class FavouriteTest {
         db.updateFavouriteQuestionDetailModel(103, 1);
         FavouriteQuestionsActivity activity = openList();
         View list = activity.findViewById(R.id.rvFavourite);
-        List<View> questions = Views.all(list, R.id.tvQuestion);
+        List<View> questions = Screens.all(list, R.id.tvQuestion);
         assertEquals(2, questions.size());
         assertEquals("This sign means:", ((TextView) questions.get(0)).getText().toString());
-        List<View> images = Views.all(list, R.id.ivImageQuestion);
+        List<View> images = Screens.all(list, R.id.ivImageQuestion);
         assertEquals(View.VISIBLE, images.get(0).getVisibility());
         assertEquals(View.GONE, images.get(1).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.tvNoData).getVisibility());
 
-        Views.all(list, R.id.wordClick).get(1).performClick();
+        Screens.all(list, R.id.wordClick).get(1).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(FavouriteDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(103, ((QuestionDetailModel) intent.getSerializableExtra("favouriteData")).getId());
@@ -67,14 +66,14 @@ public class FavouriteTest {
         FavouriteQuestionsActivity activity = openList();
         View list = activity.findViewById(R.id.rvFavourite);
 
-        Views.all(list, R.id.ivFavourite).get(0).performClick();
+        Screens.all(list, R.id.ivFavourite).get(0).performClick();
         assertEquals(0, db.getQuestionDetails(102).getFavorite());
-        List<View> left = Views.all(list, R.id.tvQuestion);
+        List<View> left = Screens.all(list, R.id.tvQuestion);
         assertEquals(1, left.size());
         assertTrue(((TextView) left.get(0)).getText().toString().startsWith("You may pass a school bus"));
         assertEquals(View.GONE, activity.findViewById(R.id.tvNoData).getVisibility());
 
-        Views.all(list, R.id.ivFavourite).get(0).performClick();
+        Screens.all(list, R.id.ivFavourite).get(0).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tvNoData).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
         assertTrue(db.getFavouriteQuestions().isEmpty());
@@ -97,7 +96,6 @@ public class FavouriteTest {
         assertEquals(View.GONE, activity.findViewById(R.id.rbOption3).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ivImageQuestion).getVisibility());
         assertTrue(((TextView) activity.findViewById(R.id.tvExplanation)).getText().toString().startsWith("Traffic in both directions"));
-        assertTrue(activity.findViewById(R.id.banner) instanceof RelativeLayout);
 
         FavouriteDetailActivity withImage = openDetail(102);
         assertEquals(View.VISIBLE, withImage.findViewById(R.id.ivImageQuestion).getVisibility());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,17 +44,10 @@ public class HomeTest {
         return launch().get();
     }
 
-    static List<String> texts(View root, int id) {
-        List<String> texts = new ArrayList<>();
-        for (View view : Views.all(root, id)) {
-            texts.add(view.getVisibility() == View.VISIBLE ? ((TextView) view).getText().toString() : "");
-        }
-        return texts;
-    }
-
     @Test
     public void appStartsOnTheLauncherScreenAndOpensTheStateListOnFirstInstall() {
         assertTrue(app instanceof App);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
 
@@ -74,20 +68,20 @@ public class HomeTest {
         Intent intent = shadowOf(home.get()).getNextStartedActivity();
         StateActivity states = Robolectric.buildActivity(StateActivity.class, intent).setup().get();
         View list = states.findViewById(R.id.rvList);
-        assertEquals(List.of("Alabama", "Alaska", "Arizona"), texts(list, R.id.tvState));
-        assertEquals("(AK)", texts(list, R.id.tvStateShort).get(1));
-        assertTrue(((CheckBox) Views.all(list, R.id.cbChecked).get(0)).isChecked());
+        assertEquals(List.of("Alabama", "Alaska", "Arizona"), Screens.texts(list, R.id.tvState));
+        assertEquals("(AK)", Screens.texts(list, R.id.tvStateShort).get(1));
+        assertTrue(((CheckBox) Screens.all(list, R.id.cbChecked).get(0)).isChecked());
 
-        Views.all(list, R.id.cbChecked).get(1).performClick();
+        Screens.all(list, R.id.cbChecked).get(1).performClick();
         assertEquals(2, preferences.getCurrentStateId());
-        assertFalse(((CheckBox) Views.all(list, R.id.cbChecked).get(0)).isChecked());
-        assertTrue(((CheckBox) Views.all(list, R.id.cbChecked).get(1)).isChecked());
-        Views.all(list, R.id.wordClick).get(2).performClick();
+        assertFalse(((CheckBox) Screens.all(list, R.id.cbChecked).get(0)).isChecked());
+        assertTrue(((CheckBox) Screens.all(list, R.id.cbChecked).get(1)).isChecked());
+        Screens.all(list, R.id.wordClick).get(2).performClick();
         assertEquals(3, preferences.getCurrentStateId());
 
         home.pause().resume();
         assertEquals("Arizona", ((TextView) home.get().findViewById(R.id.tvState)).getText().toString());
-        assertEquals(List.of("Car Practice Test 1"), texts(home.get().findViewById(R.id.rvTests), R.id.tvTestName));
+        assertEquals(List.of("Car Practice Test 1"), Screens.texts(home.get().findViewById(R.id.rvTests), R.id.tvTestName));
     }
 
     @Test
@@ -99,11 +93,11 @@ public class HomeTest {
         home.findViewById(R.id.rbMotorcycle).performClick();
         assertEquals(2, preferences.getCurrentLicenceType());
         assertEquals("Motorcycle tests", ((TextView) home.findViewById(R.id.tvLicenceType)).getText().toString());
-        assertEquals(List.of("Motorcycle Practice Test"), texts(home.findViewById(R.id.rvTests), R.id.tvTestName));
+        assertEquals(List.of("Motorcycle Practice Test"), Screens.texts(home.findViewById(R.id.rvTests), R.id.tvTestName));
 
         home.findViewById(R.id.rbCdl).performClick();
         assertEquals(3, preferences.getCurrentLicenceType());
-        assertEquals(List.of("CDL General Knowledge Test"), texts(home.findViewById(R.id.rvTests), R.id.tvTestName));
+        assertEquals(List.of("CDL General Knowledge Test"), Screens.texts(home.findViewById(R.id.rvTests), R.id.tvTestName));
         assertTrue(((RadioButton) laterStart().findViewById(R.id.rbCdl)).isChecked());
     }
 
@@ -111,12 +105,12 @@ public class HomeTest {
     public void listsTheTestsWithPassOrFailOnceTakenAndOpensOne() {
         MainActivity home = laterStart();
         View list = home.findViewById(R.id.rvTests);
-        assertEquals(List.of("Car Practice Test 1", "Car Practice Test 2"), texts(list, R.id.tvTestName));
-        assertEquals(List.of("Total Questions : 4", "Total Questions : 3"), texts(list, R.id.tvQuestions));
-        assertEquals(List.of("Passing Marks : 3", "Passing Marks : 2"), texts(list, R.id.tvPassingMarks));
-        assertEquals(List.of("", ""), texts(list, R.id.ivPassFail));
+        assertEquals(List.of("Car Practice Test 1", "Car Practice Test 2"), Screens.texts(list, R.id.tvTestName));
+        assertEquals(List.of("Total Questions : 4", "Total Questions : 3"), Screens.texts(list, R.id.tvQuestions));
+        assertEquals(List.of("Passing Marks : 3", "Passing Marks : 2"), Screens.texts(list, R.id.tvPassingMarks));
+        assertEquals(List.of("", ""), Screens.texts(list, R.id.ivPassFail));
 
-        Views.all(list, R.id.wordClick).get(1).performClick();
+        Screens.all(list, R.id.wordClick).get(1).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(TestActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getIntExtra("selectedTestId", 0));
@@ -124,6 +118,6 @@ public class HomeTest {
         DatabaseHelper db = new DatabaseHelper(app);
         db.updateStateTestResult(1, 1);
         db.updateStateTestResult(2, 2);
-        assertEquals(List.of("Pass", "Fail"), texts(laterStart().findViewById(R.id.rvTests), R.id.ivPassFail));
+        assertEquals(List.of("Pass", "Fail"), Screens.texts(laterStart().findViewById(R.id.rvTests), R.id.ivPassFail));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -13,75 +12,63 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.demo.vehiclestest.Utils.PreferenceHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignsTest {
 
-    /** Starts the screen that the home screen's button opens. */
-    static <T extends Activity> T fromHome(int buttonId, Class<T> screen) {
-        new PreferenceHelper(RuntimeEnvironment.getApplication()).setFirstInstall(false);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(buttonId).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     static TrafficSignActivity openCategory(int position) {
-        SignCategoryActivity categories = fromHome(R.id.btnSigns, SignCategoryActivity.class);
-        Views.all(categories.findViewById(R.id.rvList), R.id.wordClick).get(position).performClick();
+        SignCategoryActivity categories = Screens.fromHome(R.id.btnSigns, SignCategoryActivity.class);
+        Screens.all(categories.findViewById(R.id.rvList), R.id.wordClick).get(position).performClick();
         return Robolectric.buildActivity(TrafficSignActivity.class, shadowOf(categories).getNextStartedActivity()).setup().get();
     }
 
     @Test
     public void listsNumberedCategoriesWithDisplayNamesAndOpensOne() {
-        SignCategoryActivity categories = fromHome(R.id.btnSigns, SignCategoryActivity.class);
+        SignCategoryActivity categories = Screens.fromHome(R.id.btnSigns, SignCategoryActivity.class);
         View list = categories.findViewById(R.id.rvList);
-        assertEquals(List.of("1", "2", "3", "4", "5"), HomeTest.texts(list, R.id.tvNo));
-        assertEquals(List.of("Colors", "Guide", "Regulation", "School", "Warning"), HomeTest.texts(list, R.id.tvCategory));
+        assertEquals(List.of("1", "2", "3", "4", "5"), Screens.texts(list, R.id.tvNo));
+        assertEquals(List.of("Colors", "Guide", "Regulation", "School", "Warning"), Screens.texts(list, R.id.tvCategory));
 
         TrafficSignActivity signs = openCategory(2);
         assertEquals("Regulation", signs.getActionBar().getTitle().toString());
-        assertEquals(List.of("No U-turn", "Stop", "Yield"), HomeTest.texts(signs.findViewById(R.id.rvList), R.id.tvDetails));
+        assertEquals(List.of("No U-turn", "Stop", "Yield"), Screens.texts(signs.findViewById(R.id.rvList), R.id.tvDetails));
     }
 
     @Test
     public void imageSignsComeFromAssetsAndColorsAreSwatches() {
         TrafficSignActivity regulation = openCategory(2);
-        ImageView sign = (ImageView) Views.all(regulation.findViewById(R.id.rvList), R.id.ivSign).get(1);
+        ImageView sign = (ImageView) Screens.all(regulation.findViewById(R.id.rvList), R.id.ivSign).get(1);
         assertNotNull(((BitmapDrawable) sign.getDrawable()).getBitmap());
         assertNull(sign.getBackground());
-        assertEquals(View.GONE, Views.all(regulation.findViewById(R.id.rvList), R.id.ivSignBG).get(1).getVisibility());
+        assertEquals(View.GONE, Screens.all(regulation.findViewById(R.id.rvList), R.id.ivSignBG).get(1).getVisibility());
 
         TrafficSignActivity colors = openCategory(0);
         View list = colors.findViewById(R.id.rvList);
-        assertEquals("Green: movement allowed, direction guidance", HomeTest.texts(list, R.id.tvDetails).get(0));
-        ImageView swatch = (ImageView) Views.all(list, R.id.ivSign).get(0);
+        assertEquals("Green: movement allowed, direction guidance", Screens.texts(list, R.id.tvDetails).get(0));
+        ImageView swatch = (ImageView) Screens.all(list, R.id.ivSign).get(0);
         assertNull(swatch.getDrawable());
         assertEquals(Color.parseColor("#009900"), ((ColorDrawable) swatch.getBackground()).getColor());
-        assertEquals(View.VISIBLE, Views.all(list, R.id.ivSignBG).get(0).getVisibility());
+        assertEquals(View.VISIBLE, Screens.all(list, R.id.ivSignBG).get(0).getVisibility());
     }
 
     @Test
     public void frequentSignQuestionsShowImageQuestionAnswerAndExplanation() {
-        FrequentlyActivity frequently = fromHome(R.id.btnFrequently, FrequentlyActivity.class);
+        FrequentlyActivity frequently = Screens.fromHome(R.id.btnFrequently, FrequentlyActivity.class);
         View list = frequently.findViewById(R.id.rvList);
-        List<String> answers = HomeTest.texts(list, R.id.tvAnswer);
+        List<String> answers = Screens.texts(list, R.id.tvAnswer);
         assertEquals(20, answers.size());
         assertEquals("That the right lane ends and traffic should merge left.", answers.get(0));
-        assertEquals("This sign is used to warn drivers:", HomeTest.texts(list, R.id.tvQuestion).get(0));
+        assertEquals("This sign is used to warn drivers:", Screens.texts(list, R.id.tvQuestion).get(0));
         assertEquals("Pedestrian crossing.", answers.get(19));
-        assertEquals("This sign indicates that there is a pedestrian crosswalk.", HomeTest.texts(list, R.id.tvExplanation).get(19));
-        for (View image : Views.all(list, R.id.ivImageQuestion)) {
+        assertEquals("This sign indicates that there is a pedestrian crosswalk.", Screens.texts(list, R.id.tvExplanation).get(19));
+        for (View image : Screens.all(list, R.id.ivImageQuestion)) {
             assertNotNull(((BitmapDrawable) ((ImageView) image).getDrawable()).getBitmap());
         }
     }

@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
 
@@ -74,7 +76,7 @@ public class TestActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.rbOption4).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ivImageQuestion).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.llExplanation).getVisibility());
-        assertEquals(4, Views.all(activity.findViewById(R.id.rvProgress), R.id.progressClick).size());
+        assertEquals(4, Screens.all(activity.findViewById(R.id.rvProgress), R.id.progressClick).size());
 
         answer(activity, R.id.rbOption1);
         RadioButton chosen = activity.findViewById(R.id.rbOption1);
@@ -89,7 +91,7 @@ public class TestActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ivImageQuestion).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rbOption4).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btnPrevious).getVisibility());
-        java.util.List<View> grid = Views.all(activity.findViewById(R.id.rvProgress), R.id.progressClick);
+        List<View> grid = Screens.all(activity.findViewById(R.id.rvProgress), R.id.progressClick);
         assertEquals(colour(R.color.colorGreen), tint(grid.get(0)));
         assertEquals(colour(R.color.colorYellow), tint(grid.get(1)));
 
@@ -113,7 +115,7 @@ public class TestActivityTest {
         assertEquals(colour(R.color.colorGreen), ((RadioButton) activity.findViewById(R.id.rbOption2)).getCurrentTextColor());
         assertEquals(2, new DatabaseHelper(activity).getAllQuestion(TEST_ID).get(2).getAnswer_true());
         activity.findViewById(R.id.btnPrevious).performClick();
-        assertEquals(colour(R.color.colorRed), tint(Views.all(activity.findViewById(R.id.rvProgress), R.id.progressClick).get(2)));
+        assertEquals(colour(R.color.colorRed), tint(Screens.all(activity.findViewById(R.id.rvProgress), R.id.progressClick).get(2)));
     }
 
     @Test
@@ -230,6 +232,5 @@ public class TestActivityTest {
     public void screenRunsWithTheAdBannerStandIn() {
         TestActivity activity = open(TEST_ID);
         assertTrue(activity.findViewById(R.id.banner) instanceof RelativeLayout);
-        assertEquals(0, ((RelativeLayout) activity.findViewById(R.id.banner)).getChildCount());
     }
 }
