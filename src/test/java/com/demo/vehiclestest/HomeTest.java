@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -79,6 +81,13 @@ public class HomeTest {
         Screens.all(list, R.id.wordClick).get(2).performClick();
         assertEquals(3, preferences.getCurrentStateId());
 
+        ViewGroup toolbar = states.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(states.isFinishing());
         home.pause().resume();
         assertEquals("Arizona", ((TextView) home.get().findViewById(R.id.tvState)).getText().toString());
         assertEquals(List.of("Car Practice Test 1"), Screens.texts(home.get().findViewById(R.id.rvTests), R.id.tvTestName));
