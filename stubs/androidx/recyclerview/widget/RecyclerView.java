@@ -43,10 +43,6 @@ public class RecyclerView extends ScrollView {
         LinearLayout row = null;
         for (int position = 0; position < adapter.getItemCount(); position++) {
             View itemView = adapter.createAndBind(rows, position).itemView;
-            if (layoutManager.spanCount == 1) {
-                rows.addView(itemView);
-                continue;
-            }
             if (position % layoutManager.spanCount == 0) {
                 row = new LinearLayout(getContext());
                 row.setWeightSum(layoutManager.spanCount);

@@ -33,6 +33,12 @@ public class FavouriteTest {
         return Screens.fromHome(R.id.btnFavourites, FavouriteQuestionsActivity.class);
     }
 
+    FavouriteQuestionsActivity openListWithTwoFavourites() {
+        db.updateFavouriteQuestionDetailModel(102, 1);
+        db.updateFavouriteQuestionDetailModel(103, 1);
+        return openList();
+    }
+
     FavouriteDetailActivity openDetail(int questionId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FavouriteDetailActivity.class)
                 .putExtra("favouriteData", db.getQuestionDetails(questionId));
@@ -41,9 +47,7 @@ public class FavouriteTest {
 
     @Test
     public void listsFavouritesWithImagesAndOpensTheDetail() {
-        db.updateFavouriteQuestionDetailModel(102, 1);
-        db.updateFavouriteQuestionDetailModel(103, 1);
-        FavouriteQuestionsActivity activity = openList();
+        FavouriteQuestionsActivity activity = openListWithTwoFavourites();
         View list = activity.findViewById(R.id.rvFavourite);
         List<View> questions = Screens.all(list, R.id.tvQuestion);
         assertEquals(2, questions.size());
@@ -61,9 +65,7 @@ public class FavouriteTest {
 
     @Test
     public void heartRemovesFavouritesUntilTheListSaysItIsEmpty() {
-        db.updateFavouriteQuestionDetailModel(102, 1);
-        db.updateFavouriteQuestionDetailModel(103, 1);
-        FavouriteQuestionsActivity activity = openList();
+        FavouriteQuestionsActivity activity = openListWithTwoFavourites();
         View list = activity.findViewById(R.id.rvFavourite);
 
         Screens.all(list, R.id.ivFavourite).get(0).performClick();
