@@ -297,6 +297,7 @@ public class TestActivity extends AppCompatActivity implements OnItemClickListen
                 resetInBackground();
             }
         });
+        executor.shutdown();
     }
 
     public void resetInBackground() {

@@ -10,13 +10,19 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import com.demo.vehiclestest.Adapter.TrafficSignAdapter;
+import com.demo.vehiclestest.DBHelper.DatabaseHelper;
+import com.demo.vehiclestest.Model.TrafficSignModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +61,21 @@ public class SignsTest {
         assertNull(swatch.getDrawable());
         assertEquals(Color.parseColor("#009900"), ((ColorDrawable) swatch.getBackground()).getColor());
         assertEquals(View.VISIBLE, Screens.all(list, R.id.ivSignBG).get(0).getVisibility());
+
+        // A row shown for a colour and then reused for an image sign, and back, shows only the new sign.
+        ArrayList<TrafficSignModel> signs = new DatabaseHelper(colors).getTrafficSigns("colors");
+        signs.addAll(new DatabaseHelper(colors).getTrafficSigns("regulation"));
+        TrafficSignAdapter adapter = new TrafficSignAdapter(signs, colors);
+        TrafficSignAdapter.MyViewHolder row = adapter.onCreateViewHolder((ViewGroup) list, 0);
+        ImageView reused = row.itemView.findViewById(R.id.ivSign);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, signs.size() - 1);
+        assertNotNull(((BitmapDrawable) reused.getDrawable()).getBitmap());
+        assertNull(reused.getBackground());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.ivSignBG).getVisibility());
+        adapter.onBindViewHolder(row, 0);
+        assertNull(reused.getDrawable());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.ivSignBG).getVisibility());
     }
 
     @Test

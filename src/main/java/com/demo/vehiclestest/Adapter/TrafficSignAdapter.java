@@ -36,9 +36,12 @@ public class TrafficSignAdapter extends RecyclerView.Adapter<TrafficSignAdapter.
         if (dataSet.get(position).getCategory().equals("colors"))
         {
             viewHolder.signBackgroundView.setVisibility(View.VISIBLE);
+            viewHolder.signView.setImageDrawable(null);
             viewHolder.signView.setBackgroundColor(Color.parseColor(Utils.getColor(dataSet.get(position).getImage())));
         }
         else {
+            viewHolder.signBackgroundView.setVisibility(View.GONE);
+            viewHolder.signView.setBackground(null);
             try {
                 viewHolder.signView.setImageBitmap(Utils.getBitmapSignAssets(mContext, dataSet.get(position).getImage()));
             } catch (IOException e) {

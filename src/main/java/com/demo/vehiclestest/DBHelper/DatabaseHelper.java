@@ -122,6 +122,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 // Adding state to list
                 stateList.add(stateModel);
             }
+            cursor.close();
         }
 
         return stateList;
@@ -143,6 +144,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     cursor.getString(cursor.getColumnIndex(s_governmentAgency)),
                     cursor.getInt(cursor.getColumnIndex(s_currentLevel))
             );
+            cursor.close();
         }
 
         return stateModel;
@@ -173,6 +175,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 // Adding state test to list
                 stateTestList.add(stateTestModel);
             }
+            cursor.close();
         }
 
         return stateTestList;
@@ -199,6 +202,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     cursor.getInt(cursor.getColumnIndex(st_num_complete)),
                     cursor.getInt(cursor.getColumnIndex(st_num_answers))
             );
+            cursor.close();
         }
 
         return stateTestModel;
@@ -237,6 +241,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 // Adding question to list
                 questionList.add(questionMasterModel);
             }
+            cursor.close();
         }
 
         return questionList;
@@ -264,6 +269,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     cursor.getInt(cursor.getColumnIndex(qd_favorite)),
                     cursor.getInt(cursor.getColumnIndex(qd_wrong))
             );
+            cursor.close();
         }
 
         return questionDetailModel;
@@ -295,6 +301,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 // Adding question to list
                 questionList.add(questionDetailModel);
             }
+            cursor.close();
         }
 
         return questionList;
@@ -367,6 +374,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             while (cursor.moveToNext()) {
                 categories.add(new String(cursor.getString(cursor.getColumnIndex(category))));
             }
+            cursor.close();
         }
 
         return categories;
@@ -392,6 +400,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 // Adding traffic sign to list
                 trafficSignList.add(trafficSignModel);
             }
+            cursor.close();
         }
 
         return trafficSignList;
