@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -730,7 +731,7 @@ public class TestActivity extends AppCompatActivity implements OnItemClickListen
                     startActivity(intproRate);
                 } else {
                     Toast t = Toast.makeText(getApplicationContext(), "No Internet Connection..", Toast.LENGTH_SHORT);
-                    t.setGravity(17, 0, 0);
+                    t.setGravity(Gravity.CENTER, 0, 0);
                     t.show();
                 }
                 return true;
@@ -749,7 +750,7 @@ public class TestActivity extends AppCompatActivity implements OnItemClickListen
 
                 } else {
                     Toast t = Toast.makeText(getApplicationContext(), "No Internet Connection..", Toast.LENGTH_SHORT);
-                    t.setGravity(17, 0, 0);
+                    t.setGravity(Gravity.CENTER, 0, 0);
                     t.show();
                 }
                 return true;

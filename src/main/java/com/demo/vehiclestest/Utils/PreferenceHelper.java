@@ -9,8 +9,7 @@ public class PreferenceHelper {
     SharedPreferences.Editor editor;
 
     public PreferenceHelper(Context context) {
-        int PRIVATE_MODE = 0;
-        prefs = context.getSharedPreferences("MySharedPref", PRIVATE_MODE);
+        prefs = context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
         editor = prefs.edit();
     }
 
