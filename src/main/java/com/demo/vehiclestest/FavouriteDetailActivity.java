@@ -44,24 +44,24 @@ public class FavouriteDetailActivity extends AppCompatActivity {
 
         AdsGoogle adsGoogle = new AdsGoogle(this);
 
-        RelativeLayout banner = (RelativeLayout) findViewById(R.id.banner);
+        RelativeLayout banner = findViewById(R.id.banner);
         adsGoogle.Banner_Show(banner,FavouriteDetailActivity.this);
         AdsGoogle.Interstitial_Show_Counter(FavouriteDetailActivity.this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        questionText = (TextView) findViewById(R.id.tvQuestion);
-        explanationText = (TextView) findViewById(R.id.tvExplanation);
-        questionImage = (ImageView)findViewById(R.id.ivImageQuestion);
-        RadioGroup radioGroup = (RadioGroup)findViewById(R.id.radioGroup);
-        option1Radio = (RadioButton)findViewById(R.id.rbOption1);
-        option2Radio = (RadioButton)findViewById(R.id.rbOption2);
-        option3Radio = (RadioButton)findViewById(R.id.rbOption3);
-        option4Radio = (RadioButton)findViewById(R.id.rbOption4);
+        questionText = findViewById(R.id.tvQuestion);
+        explanationText = findViewById(R.id.tvExplanation);
+        questionImage = findViewById(R.id.ivImageQuestion);
+        RadioGroup radioGroup = findViewById(R.id.radioGroup);
+        option1Radio = findViewById(R.id.rbOption1);
+        option2Radio = findViewById(R.id.rbOption2);
+        option3Radio = findViewById(R.id.rbOption3);
+        option4Radio = findViewById(R.id.rbOption4);
 
         Intent intent = getIntent();
         if (intent.hasExtra("favouriteData")) {

@@ -27,8 +27,8 @@ public class FavouriteQuestionsActivity extends AppCompatActivity implements OnI
 
         Utils.setToolbar(this, getString(R.string.favourite_questions));
 
-        favouriteRecycler = (RecyclerView) findViewById(R.id.rvFavourite);
-        noDataText = (TextView) findViewById(R.id.tvNoData);
+        favouriteRecycler = findViewById(R.id.rvFavourite);
+        noDataText = findViewById(R.id.tvNoData);
         favouriteRecycler.setLayoutManager(new LinearLayoutManager(this));
         favouriteAdapter = new FavouriteAdapter(new DatabaseHelper(this).getFavouriteQuestions(), this, this);
         favouriteRecycler.setAdapter(favouriteAdapter);

@@ -8,7 +8,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,17 +32,17 @@ public class MainActivity extends AppCompatActivity implements OnItemClickListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         databaseHelper = new DatabaseHelper(this);
         preferenceHelper = new PreferenceHelper(this);
 
-        stateText = (TextView) findViewById(R.id.tvState);
-        licenceText = (TextView) findViewById(R.id.tvLicenceType);
-        testRecycler = (RecyclerView) findViewById(R.id.rvTests);
+        stateText = findViewById(R.id.tvState);
+        licenceText = findViewById(R.id.tvLicenceType);
+        testRecycler = findViewById(R.id.rvTests);
         testRecycler.setLayoutManager(new LinearLayoutManager(this));
 
-        RadioGroup licenceGroup = (RadioGroup) findViewById(R.id.rgLicence);
+        RadioGroup licenceGroup = findViewById(R.id.rgLicence);
         for (int i = 0; i < LICENCE_BUTTONS.length; i++) {
             ((RadioButton) findViewById(LICENCE_BUTTONS[i])).setText(Utils.getLicenceType(i + 1));
         }

@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -66,7 +65,7 @@ public class TestActivity extends AppCompatActivity implements OnItemClickListen
         super.onCreate(icicle);
         setContentView(R.layout.activity_test);
         AdsGoogle adsGoogleClass = new AdsGoogle(this);
-        adsGoogleClass.Banner_Show((RelativeLayout) findViewById(R.id.banner), this);
+        adsGoogleClass.Banner_Show(findViewById(R.id.banner), this);
         AdsGoogle.Interstitial_Show_Counter(this);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -87,7 +86,7 @@ public class TestActivity extends AppCompatActivity implements OnItemClickListen
             }
         }
 
-        progressRecycler = (RecyclerView) findViewById(R.id.rvProgress);
+        progressRecycler = findViewById(R.id.rvProgress);
         progressRecycler.setLayoutManager(new GridLayoutManager(this, 6));
 
         explanationLayout = findViewById(R.id.llExplanation);

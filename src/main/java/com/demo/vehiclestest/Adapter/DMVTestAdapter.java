@@ -68,11 +68,11 @@ public class DMVTestAdapter extends RecyclerView.Adapter<DMVTestAdapter.MyViewHo
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tvTestName);
-            questionsView = (TextView) itemView.findViewById(R.id.tvQuestions);
-            passingMarksView = (TextView) itemView.findViewById(R.id.tvPassingMarks);
-            passFailView = (TextView) itemView.findViewById(R.id.ivPassFail);
-            LinearLayout linearLayout = (LinearLayout) itemView.findViewById(R.id.wordClick);
+            nameView = itemView.findViewById(R.id.tvTestName);
+            questionsView = itemView.findViewById(R.id.tvQuestions);
+            passingMarksView = itemView.findViewById(R.id.tvPassingMarks);
+            passFailView = itemView.findViewById(R.id.ivPassFail);
+            LinearLayout linearLayout = itemView.findViewById(R.id.wordClick);
             linearLayout.setOnClickListener(this);
         }
 

@@ -86,10 +86,10 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.MyVi
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            questionView = (TextView) itemView.findViewById(R.id.tvQuestion);
-            imageView = (ImageView) itemView.findViewById(R.id.ivImageQuestion);
-            favouriteView = (ImageView) itemView.findViewById(R.id.ivFavourite);
-            LinearLayout linearLayout = (LinearLayout) itemView.findViewById(R.id.wordClick);
+            questionView = itemView.findViewById(R.id.tvQuestion);
+            imageView = itemView.findViewById(R.id.ivImageQuestion);
+            favouriteView = itemView.findViewById(R.id.ivFavourite);
+            LinearLayout linearLayout = itemView.findViewById(R.id.wordClick);
             linearLayout.setOnClickListener(this);
         }
 

@@ -60,10 +60,10 @@ public class FrequentlyAdapter extends RecyclerView.Adapter<FrequentlyAdapter.My
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.ivImageQuestion);
-            questionView = (TextView) itemView.findViewById(R.id.tvQuestion);
-            answerView = (TextView) itemView.findViewById(R.id.tvAnswer);
-            explanationView = (TextView) itemView.findViewById(R.id.tvExplanation);
+            imageView = itemView.findViewById(R.id.ivImageQuestion);
+            questionView = itemView.findViewById(R.id.tvQuestion);
+            answerView = itemView.findViewById(R.id.tvAnswer);
+            explanationView = itemView.findViewById(R.id.tvExplanation);
         }
 
     }

@@ -75,8 +75,8 @@ public class ProgressAdapter extends RecyclerView.Adapter<ProgressAdapter.MyView
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            progressView = (TextView) itemView.findViewById(R.id.tvProgress);
-            progressLayout = (LinearLayout) itemView.findViewById(R.id.progressClick);
+            progressView = itemView.findViewById(R.id.tvProgress);
+            progressLayout = itemView.findViewById(R.id.progressClick);
             progressLayout.setOnClickListener(this);
         }
 

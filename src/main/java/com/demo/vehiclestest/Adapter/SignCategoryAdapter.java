@@ -54,9 +54,9 @@ public class SignCategoryAdapter extends RecyclerView.Adapter<SignCategoryAdapte
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            numberView = (TextView) itemView.findViewById(R.id.tvNo);
-            categoryView = (TextView) itemView.findViewById(R.id.tvCategory);
-            LinearLayout linearLayout = (LinearLayout) itemView.findViewById(R.id.wordClick);
+            numberView = itemView.findViewById(R.id.tvNo);
+            categoryView = itemView.findViewById(R.id.tvCategory);
+            LinearLayout linearLayout = itemView.findViewById(R.id.wordClick);
             linearLayout.setOnClickListener(this);
         }
 

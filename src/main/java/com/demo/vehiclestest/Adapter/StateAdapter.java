@@ -84,10 +84,10 @@ public class StateAdapter extends RecyclerView.Adapter<StateAdapter.MyViewHolder
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            stateView = (TextView) itemView.findViewById(R.id.tvState);
-            stateShortView = (TextView) itemView.findViewById(R.id.tvStateShort);
-            checkBox = (AppCompatCheckBox) itemView.findViewById(R.id.cbChecked);
-            clickLayout = (LinearLayout) itemView.findViewById(R.id.wordClick);
+            stateView = itemView.findViewById(R.id.tvState);
+            stateShortView = itemView.findViewById(R.id.tvStateShort);
+            checkBox = itemView.findViewById(R.id.cbChecked);
+            clickLayout = itemView.findViewById(R.id.wordClick);
         }
 
     }

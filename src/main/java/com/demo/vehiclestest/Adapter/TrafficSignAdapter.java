@@ -69,9 +69,9 @@ public class TrafficSignAdapter extends RecyclerView.Adapter<TrafficSignAdapter.
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            detailsView = (TextView) itemView.findViewById(R.id.tvDetails);
-            signBackgroundView = (ImageView) itemView.findViewById(R.id.ivSignBG);
-            signView = (ImageView) itemView.findViewById(R.id.ivSign);
+            detailsView = itemView.findViewById(R.id.tvDetails);
+            signBackgroundView = itemView.findViewById(R.id.ivSignBG);
+            signView = itemView.findViewById(R.id.ivSign);
         }
 
     }

@@ -372,7 +372,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         if (cursor != null) {
             // looping through all rows and adding to list
             while (cursor.moveToNext()) {
-                categories.add(new String(cursor.getString(cursor.getColumnIndex(category))));
+                categories.add(cursor.getString(cursor.getColumnIndex(category)));
             }
             cursor.close();
         }
