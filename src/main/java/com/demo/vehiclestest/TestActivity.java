@@ -498,18 +498,18 @@ public class TestActivity extends AppCompatActivity implements OnItemClickListen
         int selectedIndex = currentIndex;
         if (isFromStart) {
             // resume at the first unanswered question, or the last one if all are answered
-            int lastId = 0;
+            int lastIndex = 0;
             for (int i = 0; i < detailQuestions.size(); i++) {
                 if (detailQuestions.get(i).getWrong() == 0) {
-                    lastId = i;
+                    lastIndex = i;
                     break;
                 } else {
                     if (i + 1 == detailQuestions.size()) {
-                        lastId = i;
+                        lastIndex = i;
                     }
                 }
             }
-            selectedIndex = lastId;
+            selectedIndex = lastIndex;
         }
 
         if (selectedIndex > 0) {

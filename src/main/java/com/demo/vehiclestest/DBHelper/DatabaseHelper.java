@@ -97,7 +97,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         onCreate(sqLiteDatabase);
     }
 
@@ -164,7 +164,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         cursor.getInt(cursor.getColumnIndex(id)),
                         cursor.getInt(cursor.getColumnIndex(st_state_id)),
                         cursor.getInt(cursor.getColumnIndex(st_vehicle_id)),
-                        cursor.getString(cursor.getColumnIndex(s_name)),
+                        cursor.getString(cursor.getColumnIndex(st_name)),
                         cursor.getInt(cursor.getColumnIndex(st_num_question)),
                         cursor.getInt(cursor.getColumnIndex(st_num_score)),
                         cursor.getInt(cursor.getColumnIndex(st_num_grade)),
@@ -195,7 +195,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     cursor.getInt(cursor.getColumnIndex(id)),
                     cursor.getInt(cursor.getColumnIndex(st_state_id)),
                     cursor.getInt(cursor.getColumnIndex(st_vehicle_id)),
-                    cursor.getString(cursor.getColumnIndex(s_name)),
+                    cursor.getString(cursor.getColumnIndex(st_name)),
                     cursor.getInt(cursor.getColumnIndex(st_num_question)),
                     cursor.getInt(cursor.getColumnIndex(st_num_score)),
                     cursor.getInt(cursor.getColumnIndex(st_num_grade)),
