@@ -35,7 +35,6 @@ import com.demo.vehiclestest.Model.QuestionDetailModel;
 import com.demo.vehiclestest.Model.QuestionMasterModel;
 import com.demo.vehiclestest.Model.StateTestModel;
 import com.demo.vehiclestest.OnClickInterface.OnItemClickListener;
-import com.demo.vehiclestest.Utils.PreferenceHelper;
 import com.demo.vehiclestest.Utils.Utils;
 
 import java.io.IOException;
@@ -74,7 +73,6 @@ public class TestActivity extends AppCompatActivity implements OnItemClickListen
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         databaseHelper = new DatabaseHelper(this);
-        new PreferenceHelper(this);
 
         Intent intent = getIntent();
         if (intent.hasExtra("selectedTestId")) {
@@ -518,7 +516,6 @@ public class TestActivity extends AppCompatActivity implements OnItemClickListen
         questionNumberText.setText("Question " + (selectedIndex + 1) + " : ");
         questionTextView.setText("Q. " + detailQuestions.get(selectedIndex).getQuestion());
         explanationText.setText(detailQuestions.get(selectedIndex).getExplain() + "");
-        detailQuestions.get(selectedIndex).getId();
         getOptions(detailQuestions.get(selectedIndex));
         if (detailQuestions.get(selectedIndex).getImage() != null) {
             questionImage.setVisibility(View.VISIBLE);
@@ -583,7 +580,6 @@ public class TestActivity extends AppCompatActivity implements OnItemClickListen
         } else {
             questionImage.setVisibility(View.GONE);
         }
-        detailQuestions.get(currentIndex).getId();
 
         if (currentIndex == 0) {
             previousButton.setVisibility(View.GONE);
@@ -634,7 +630,6 @@ public class TestActivity extends AppCompatActivity implements OnItemClickListen
         }
 
         getOptions(detailQuestions.get(currentIndex));
-        detailQuestions.get(currentIndex).getId();
 
         if (currentIndex == 0) {
             previousButton.setVisibility(View.GONE);
