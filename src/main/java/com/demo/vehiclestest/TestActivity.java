@@ -63,8 +63,8 @@ public class TestActivity extends AppCompatActivity implements OnItemClickListen
     public void onCreate(Bundle icicle) {
         super.onCreate(icicle);
         setContentView(R.layout.activity_test);
-        AdsGoogle adsGoogleClass = new AdsGoogle(this);
-        adsGoogleClass.Banner_Show(findViewById(R.id.banner), this);
+        AdsGoogle adsGoogle = new AdsGoogle(this);
+        adsGoogle.Banner_Show(findViewById(R.id.banner), this);
         AdsGoogle.Interstitial_Show_Counter(this);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
